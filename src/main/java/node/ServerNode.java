@@ -73,4 +73,8 @@ public class ServerNode implements Node {
 		return nodeName;
 	}
 
+	public static void main(String[] args) {
+		new ServerNode(args[0]).start();
+	}
+
 }

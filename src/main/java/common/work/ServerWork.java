@@ -1,0 +1,7 @@
+package common.work;
+
+public interface ServerWork {
+
+	String execute(String request) throws Exception;
+
+}

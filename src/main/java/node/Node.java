@@ -1,0 +1,9 @@
+package node;
+
+public interface Node {
+
+	void start();
+
+	void stop();
+
+}
