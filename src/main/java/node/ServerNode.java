@@ -47,7 +47,6 @@ public class ServerNode implements Node {
 		distributorAddress = new Address("10.0.0.9", 5001);
 		// The host is left null here.
 		nodeAddress = new Address(null, 5003);
-		nodeAddress.port = 5003;
 		this.nodeName = nodeName;
 		server = new ServerBlockingQueue(5003, 36);
 		clientSocket = new ClientSocket("10.0.0.9", 5001);
